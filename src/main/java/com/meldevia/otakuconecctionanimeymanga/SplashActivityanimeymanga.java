@@ -29,12 +29,14 @@ import java.util.Random;
  */
 public class SplashActivityanimeymanga extends Activity {
 
-	private String RSSFEEDURL = "http://anime.es/category/manga/feed/"; // The url of our RSS feed
+	// Each section's subclass sets its own RSSFEEDURL, fileName and alertTitle.
+	protected String RSSFEEDURL = "http://anime.es/category/manga/feed/"; // The url of our RSS feed
+	protected String alertTitle = "Otaku Conecction Anime y Manga";
 	RSSFeed feed; // Define RSSFeed variable named feed
 	private static final Random rgenerator = new Random();
 	private String[] myString;
 
-	String fileName; // Used in WriteFeed and ReadFeed methods
+	protected String fileName = "ANIMEYMANGA.td"; // Used in WriteFeed and ReadFeed methods
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -47,7 +49,6 @@ public class SplashActivityanimeymanga extends Activity {
 		tv.setText(q);
 		
 		 // Cache file in the app's private storage, shared by WriteFeed and ReadFeed.
-		 fileName = "ANIMEYMANGA.td"; // Define fileName for later use
 		File feedFile = getBaseContext().getFileStreamPath(fileName); // Detect the device’s file directory
 
 		// Detect if no connection
@@ -62,7 +63,7 @@ public class SplashActivityanimeymanga extends Activity {
 		// Alert dialog
 		 AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		 builder.setMessage("No tienes conexion, \nConectate a un lugar con Wi-fi.")
-		 .setTitle("Otaku Conecction Anime y Manga")
+		 .setTitle(alertTitle)
 		 .setCancelable(false)
 		 .setPositiveButton("Exit",
 		 new DialogInterface.OnClickListener() {
