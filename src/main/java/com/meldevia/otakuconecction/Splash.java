@@ -16,6 +16,7 @@ public class Splash extends Activity {
   * Delay in milliseconds before the one-shot task below runs.
   */
  private long splashDelay = 2000; //splash screen delay 2 seconds
+ private Timer timer;
 
  /**
   * Parse is initialized first because the analytics and push calls below depend on it.
@@ -62,7 +63,14 @@ public class Splash extends Activity {
     };
   
     // Show the splash screen for splashDelay milliseconds
-    Timer timer = new Timer();
+    timer = new Timer();
     timer.schedule(task, splashDelay);
    }
+
+ // Back during the splash destroys it: the menu must not open, and the Timer's thread ends.
+ @Override
+ protected void onDestroy() {
+  super.onDestroy();
+  timer.cancel();
+ }
 }

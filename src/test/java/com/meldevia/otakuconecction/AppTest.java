@@ -105,6 +105,8 @@ public class AppTest {
 		assertEquals(Splash.class.getName(), launch.getComponent().getClassName());
 		assertEquals(Menu.class.getName(), next(splash).getComponent().getClassName());
 		assertTrue(splash.isFinishing());
+		Activity left = Robolectric.buildActivity(Splash.class, launch).setup().pause().stop().destroy().get();
+		assertEquals(null, next(left));
 	}
 
 	@Test
