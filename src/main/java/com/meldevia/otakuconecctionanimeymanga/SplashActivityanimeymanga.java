@@ -80,7 +80,7 @@ public class SplashActivityanimeymanga extends Activity {
 		 toast.show();
 		 // ReadFeed returns null if the file cannot be read, and that null is passed on.
 		 feed = ReadFeed(fileName);
-		 startLisActivity(feed); // Load ListActivity
+		 startListActivity(feed); // Load ListActivity
 		 }
 		}
 		else
@@ -108,10 +108,10 @@ public class SplashActivityanimeymanga extends Activity {
 	 protected void onPostExecute(Void result) {
 	 super.onPostExecute(result);
 	 // Runs on the UI thread after doInBackground; feed may be null or empty here.
-	 startLisActivity(feed); // Load ListActivity
+	 startListActivity(feed); // Load ListActivity
 	 }
 	 }
-	private void startLisActivity(RSSFeed feed) {
+	private void startListActivity(RSSFeed feed) {
 		 Bundle bundle = new Bundle();
 		 bundle.putSerializable("feed", feed);
 		 Intent intent = new Intent(this, ListActivityanimeymanga.class);
