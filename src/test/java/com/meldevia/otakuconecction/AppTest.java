@@ -41,7 +41,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-/** The app's jobs; the feeds come from a server on this machine, reached through Java's proxy settings. */
+/** What the app does; the feeds come from a server on this machine, reached through Java's proxy settings. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
